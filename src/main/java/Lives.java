@@ -1,0 +1,7 @@
+class Lives extends Entity
+{
+    public Lives(String r,int newX,int newY)
+    {
+        super(r,newX,newY);
+    }
+}
