@@ -16,7 +16,7 @@ public class EndScreen extends Attack {
             if(skipReady){
                 g.level = 0;
                 g.respawn = 0;
-                g.MakeWait();
+                g.notifyWin();
                 increment(14);
                 g.MakeWait();
             }

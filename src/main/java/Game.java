@@ -95,6 +95,8 @@ public class Game extends Canvas {
 		
 		initEntities();
 		
+		new MainMenu(this);
+		
 		gameLoop();	
 	}
 	

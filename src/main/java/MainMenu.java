@@ -25,6 +25,7 @@ public class MainMenu {
                   }
    MainMenu(Game g){
        game = g;
+       strategy = g.getBufferStrategy();
        
                                 while(!game.startGame)
                                 {
