@@ -106,14 +106,23 @@ abstract class GameDriver {
 		return (Boolean) field("waitingForKeyPress");
 	}
 
-	//restarts at a level the way the game does after a loss: set respawn, wait, two keys
+	//the key press that starts again after a loss or a win, and the new game's first line
+	static void restart() throws Exception {
+		PlayerEntity old = game.getPlayer();
+		type();
+		waitFor(() -> game.getPlayer() != old && !waiting(), 5000);
+		//a frame of the game before may still be drawing
+		Thread.sleep(100);
+		waitFor(() -> game.speech != null, 10000);
+	}
+
+	//starts again at a level the way the game does after a loss: set respawn, wait, two keys
 	static void goTo(int level) throws Exception {
 		game.respawn = level;
 		game.MakeWait();
 		Thread.sleep(50);
 		type();
-		type();
-		waitFor(() -> !waiting() && game.level == level && game.speech != null, 10000);
+		restart();
 	}
 
 	//skips the line on screen so the encounter goes on with its attack at index
@@ -122,7 +131,7 @@ abstract class GameDriver {
 		Field stage = field(Encounter.class, "stage");
 		stage.setInt(encounter, index - 1);
 		down(KeyEvent.VK_SPACE);
-		waitFor(() -> stage.getInt(encounter) == index, 5000);
+		waitFor(() -> stage.getInt(encounter) >= index, 5000);
 		up(KeyEvent.VK_SPACE);
 		Thread.sleep(100);
 	}

@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
@@ -93,22 +92,18 @@ class GamePlayTest extends GameDriver {
 	void secondKeyRestartsAtTheCheckpoint() throws Exception {
 		goTo(0);
 		press(KeyEvent.VK_RIGHT);
-		PlayerEntity before = game.getPlayer();
 		game.notifyDeath();
 		type();
 		assertTrue(waiting());
-		type();
-		waitFor(() -> !waiting() && game.speech != null, 5000);
+		restart();
 		assertEquals(0, game.level);
-		assertNotSame(before, game.getPlayer());
 		assertEquals(42, game.getPlayer().x * 10 + game.getPlayer().y);
 		//the rock's end: the tree sets the checkpoint, and a loss now restarts at the tree
 		playFrom(21);
 		waitFor(() -> game.level == 1 && game.respawn == 1, 10000);
 		game.notifyDeath();
 		type();
-		type();
-		waitFor(() -> !waiting() && game.speech != null, 5000);
+		restart();
 		assertEquals("Level 2 : A tree", field("encounter").toString());
 	}
 
@@ -178,8 +173,7 @@ class GamePlayTest extends GameDriver {
 		walkTo(0, 2);
 		waitFor(() -> waiting() && LOSE.equals(message()), 5000);
 		type();
-		type();
-		waitFor(() -> !waiting() && game.speech != null, 5000);
+		restart();
 		assertEquals(0, game.level);
 	}
 
@@ -206,7 +200,7 @@ class GamePlayTest extends GameDriver {
 		up(KeyEvent.VK_SPACE);
 		assertEquals(0, game.respawn);
 		type();
-		type();
+		restart();
 		waitForSpeech("Hello, and welcome to [SILLY_GAME_BOUT_KILLING_FISH] [PRESS_SPACE_TO_ADVANCE_DIOLOGUE]", 10000);
 		assertEquals(0, game.level);
 	}
