@@ -27,7 +27,7 @@ public class AlternatingMissileAttack extends Attack
       //sends a new column of missiles every 3 rounds, starting on 0, side alternating with the round
       if(round%3 == 0 && round <= 21)
       {
-         dont = rand.nextInt(5);
+         dont = rand.nextInt(6);
             for(byte i=0; i<=5; i++)
             {
                if(i!=dont)

@@ -134,8 +134,8 @@ public class ClimbAttack extends Attack
                //climbing chargers
                else if(e.getKind() == 4)
                {
-                  //7-round=0 etc untill all are in the img
-                  if(7-round < e.y)
+                  //the rows below this rounds new row (at 10-round) fire, so each row warns for a round
+                  if(10-round < e.y)
                   {
                      //create another with the below artwork, remove this one
                      newEntity = new EUnderControl(getGame(), "assets/sprites/beamh.gif", e.x, e.y, (byte)type, (byte)2);

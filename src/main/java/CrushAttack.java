@@ -149,7 +149,7 @@ public class CrushAttack extends Attack
                {
                   e.move(0, 1);
                   //destroy them when offscreen
-                  if(e.x > 6&&round !=13)
+                  if(e.y > 6&&round !=13)
                   {
                      getGame().removeEntity(e);
                   }
@@ -159,7 +159,7 @@ public class CrushAttack extends Attack
                {
                   e.move(0, -1);
                   //destroy them when offscreen
-                  if(e.x >10&&round !=13)
+                  if(e.y < -1&&round !=13)
                   {
                      getGame().removeEntity(e);
                   }

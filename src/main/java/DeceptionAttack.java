@@ -48,7 +48,7 @@ public class DeceptionAttack extends Attack
          entities.add(newEntity);
       }
       //chargers along the row and column of the trap
-      else if(round == 11)
+      else if(round == 10)
       {
          //x direction
          for(int i=0; i<=8; i++)

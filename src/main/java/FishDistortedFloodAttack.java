@@ -39,7 +39,7 @@ public class FishDistortedFloodAttack extends Attack {
 			if(e.getControlled() == type){
 				if(e.getKind()==0){
 					e.move(1, 0);
-					if(e.x<-1){
+					if(e.x>9){
 						g.removeEntity(e);
 					}
 				}

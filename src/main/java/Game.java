@@ -230,6 +230,7 @@ public class Game extends Canvas {
 					}
 				}catch (Exception e){
 					//skip the rest of this frame
+					g.dispose();
 					continue;
 				}
 				for(Object e:entities.toArray()){
@@ -385,8 +386,8 @@ public class Game extends Canvas {
 		public void keyTyped(KeyEvent e){
 			if(waitingForKeyPress){
 				if(pressCount == 1){
-					waitingForKeyPress = false;
 					startGame();
+					waitingForKeyPress = false;
 					pressCount = 0;
 				}else{
 					pressCount++;

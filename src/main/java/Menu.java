@@ -10,6 +10,8 @@ public class Menu extends MainMenu
     private BufferStrategy strategy;
           Menu(Game g){
        super(g);
+       game = g;
+       strategy = g.getBufferStrategy();
        while(!game.startGame){
          Graphics2D graphics = (Graphics2D) strategy.getDrawGraphics();
          graphics.setColor(Color.black);
@@ -17,7 +19,7 @@ public class Menu extends MainMenu
          graphics.setColor(Color.white);
          graphics.drawString("enter message here",(WIDTH-graphics.getFontMetrics().
                                                             stringWidth
-                                                             ("enter message here."))/2,300);
+                                                             ("enter message here"))/2,300);
          graphics.dispose();
          strategy.show();
          }

@@ -26,7 +26,7 @@ public class PreClimbAttack extends Attack {
     Entity newEntity = new EUnderControl(getGame(), "assets/sprites/shot.gif",
                                            8, 5, (byte)type, (byte)0);
     for(Entity e : entities){
-      if(e.getKind() == type)
+      if(e.getControlled() == type)
           getGame().removeEntity(e);
     }
     if(round == 0){

@@ -41,7 +41,7 @@ public class TrackAttack extends Attack {
         }
       } else if (e.getKind() == 1) {
         e.move(-1, 0);
-        if (e.x > 10) {
+        if (e.x < -1) {
           this.getGame().removeEntity(e);
         }
       }

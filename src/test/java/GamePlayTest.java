@@ -88,6 +88,30 @@ class GamePlayTest extends GameDriver {
 		waitFor(() -> waiting() && LOSE.equals(message()), 10000);
 	}
 
+	//true when a charger of this attack and kind is on the board, and still there a frame later
+	static boolean charging(int attack, int kind) throws Exception {
+		for (Object o : game.getEntitys().toArray()) {
+			if (((Entity) o).getControlled() == attack && ((Entity) o).getKind() == kind) {
+				Thread.sleep(100);
+				return game.getEntitys().contains(o);
+			}
+		}
+		return false;
+	}
+
+	@Test
+	void chargersWarnBeforeTheyFire() throws Exception {
+		//the fish's climbing row, clear of the middle beams
+		goTo(4);
+		walkTo(4, 3);
+		playFrom(16);
+		waitFor(() -> charging(87, 4), 5000);
+		//the military man's trap column, the player clear of the trap
+		goTo(2);
+		playFrom(22);
+		waitFor(() -> charging(10, 1), 15000);
+	}
+
 	@Test
 	void secondKeyRestartsAtTheCheckpoint() throws Exception {
 		goTo(0);

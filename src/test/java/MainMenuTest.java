@@ -17,5 +17,7 @@ class MainMenuTest extends GameDriver {
 		assertEquals("[A end attack]", field("attacks").toString());
 		press(KeyEvent.VK_ENTER);
 		waitForSpeech("Hello, and welcome to [SILLY_GAME_BOUT_KILLING_FISH] [PRESS_SPACE_TO_ADVANCE_DIOLOGUE]", 10000);
+		//a Menu made once the game has started returns at once
+		new Menu(game);
 	}
 }
