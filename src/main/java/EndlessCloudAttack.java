@@ -52,7 +52,7 @@ public class EndlessCloudAttack extends Attack {
         }
         //on round 14, add a gem
         if(round == 14){
-            newEntity = new EUnderControl(this.getGame(), "assets/sprites/gem.gif", (byte) rand.nextInt(4), (byte) rand.nextInt(4),
+            newEntity = new EUnderControl(this.getGame(), "assets/sprites/gem.gif", rand.nextInt(4), rand.nextInt(4),
                             (byte)type, (byte)1);
             newEntity.makePassive();
             entities.add(newEntity);
@@ -98,23 +98,23 @@ public class EndlessCloudAttack extends Attack {
             switch (finished){
                 case 1:
                     //gem 1
-                    newEntity = new EUnderControl(this.getGame(), "assets/sprites/gem.gif", (byte) (8- rand.nextInt(4)),
-                            (byte) rand.nextInt(4), (byte)type, (byte)1);
+                    newEntity = new EUnderControl(this.getGame(), "assets/sprites/gem.gif", 8 - rand.nextInt(4),
+                            rand.nextInt(4), (byte)type, (byte)1);
                     newEntity.makePassive();
                     entities.add(newEntity);
                     
                 break;
                 case 2:
                     //gem 2
-                    newEntity = new EUnderControl(this.getGame(), "assets/sprites/gem.gif", (byte) rand.nextInt(4),
-                            (byte) (5-rand.nextInt(4)), (byte)type, (byte)1);
+                    newEntity = new EUnderControl(this.getGame(), "assets/sprites/gem.gif", rand.nextInt(4),
+                            5 - rand.nextInt(4), (byte)type, (byte)1);
                     newEntity.makePassive();
                     entities.add(newEntity);
                 break;
                 case 3:
                     //gem 3
-                    newEntity = new EUnderControl(this.getGame(), "assets/sprites/gem.gif", (byte) (8- rand.nextInt(4)),
-                            (byte) (5-rand.nextInt(4)), (byte)type, (byte)1);
+                    newEntity = new EUnderControl(this.getGame(), "assets/sprites/gem.gif", 8 - rand.nextInt(4),
+                            5 - rand.nextInt(4), (byte)type, (byte)1);
                     newEntity.makePassive();
                     entities.add(newEntity);
                 break;

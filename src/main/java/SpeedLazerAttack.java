@@ -10,7 +10,7 @@ public class SpeedLazerAttack extends Attack {
   boolean[] beam = new boolean[9];
 
   public SpeedLazerAttack(Game newg) {
-    super(newg, 12, 630, (byte) (10));
+    super(newg, 12, 630, (byte) 10);
     round = -1;
   }
 

@@ -8,7 +8,7 @@ public class SwarmAttack extends Attack {
   int alt = 0;
 
   public SwarmAttack(Game newg) {
-    super(newg, 31, 530, (byte) (9));
+    super(newg, 31, 530, (byte) 9);
     round = -1;
   }
 

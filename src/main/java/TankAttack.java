@@ -9,7 +9,7 @@ public class TankAttack extends Attack {
   private int roundsRemain = 26;
 
   public TankAttack(Game newg) {
-    super(newg, 40, 300, (byte) (7));
+    super(newg, 40, 300, (byte) 7);
     round = -1;
     this.setGoUntillFinished(true);
   }

@@ -5,7 +5,7 @@ public class TrackAttack extends Attack {
   private int type = 10;
 
   public TrackAttack(Game newg) {
-    super(newg, 26, 500, (byte) (10));
+    super(newg, 26, 500, (byte) 10);
     round = -1;
   }
 

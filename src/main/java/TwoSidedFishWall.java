@@ -11,7 +11,7 @@ public class TwoSidedFishWall extends Attack {
 	boolean[] beam = new boolean[9];
 
     public TwoSidedFishWall(Game newg) {
-        super(newg, 32, 480, (byte)(2));
+        super(newg, 32, 480, (byte) 2);
         round = -1;
     }
 

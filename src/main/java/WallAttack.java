@@ -6,7 +6,7 @@ public class WallAttack extends Attack {
     private int type = 2;
 
     public WallAttack(Game newg) {
-        super(newg, 20, 400, (byte)(2));
+        super(newg, 20, 400, (byte) 2);
         round = -1;
     }
 
@@ -29,19 +29,19 @@ public class WallAttack extends Attack {
         }else if(round < 10){
             for(Entity e: entitys){
 				if(e.getControlled() == type){
-					if(((EUnderControl)e).getKind() == 0 && e.y < 1) e.move(0, 1);
-					if(((EUnderControl)e).getKind() == 1 && e.y > 3) e.move(0, -1);
-					if(((EUnderControl)e).getKind() == 2 && e.x < 3) e.move(1, 0);
-					if(((EUnderControl)e).getKind() == 3 && e.x > 5) e.move(-1, 0);
+					if(e.getKind() == 0 && e.y < 1) e.move(0, 1);
+					if(e.getKind() == 1 && e.y > 3) e.move(0, -1);
+					if(e.getKind() == 2 && e.x < 3) e.move(1, 0);
+					if(e.getKind() == 3 && e.x > 5) e.move(-1, 0);
 				}
 			}
         }else{
             for(Entity e: entitys){
 				if(e.getControlled() == type){
-					if(((EUnderControl)e).getKind() == 0) e.move(0, -1);
-					if(((EUnderControl)e).getKind() == 1) e.move(0, 1);
-					if(((EUnderControl)e).getKind() == 2) e.move(-1, 0);
-					if(((EUnderControl)e).getKind() == 3) e.move(1, 0);
+					if(e.getKind() == 0) e.move(0, -1);
+					if(e.getKind() == 1) e.move(0, 1);
+					if(e.getKind() == 2) e.move(-1, 0);
+					if(e.getKind() == 3) e.move(1, 0);
 				}
 			}
         }

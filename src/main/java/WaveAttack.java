@@ -6,7 +6,7 @@ public class WaveAttack extends Attack {
   private int i = 0;
 
   public WaveAttack(Game newg) {
-    super(newg, 43, 400, (byte) (10));
+    super(newg, 43, 400, (byte) 10);
     round = -1;
   }
 
