@@ -10,14 +10,15 @@ public class DrawTiles
       g.setColor(Color.darkGray);
       
       //for all x
-      for(byte x = 0; x <= 8; x++)
+      for(byte x = 0; x <= FixedGameStats.MAXX; x++)
       {
          //for all y
-         for(byte y = 0; y <= 5; y++)
+         for(byte y = 0; y <= FixedGameStats.MAXY; y++)
          {
             //checkboard checker board thing
             if((y % 2 != x % 2))
-               g.fillRect(280 + x * 80, (210) + (y * 70), 80, 70);//draw it
+               g.fillRect(FixedGameStats.STARTX + x * FixedGameStats.TILEW, FixedGameStats.STARTY + y * FixedGameStats.TILEH,
+                  FixedGameStats.TILEW, FixedGameStats.TILEH);//draw it
          }
       }
    }

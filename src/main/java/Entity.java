@@ -125,7 +125,8 @@ public abstract class Entity {
 	 * @param g The graphics context on which to draw 
 	 */
 	public void draw(java.awt.Graphics g) {
-		sprite.draw(g,280+x*80+(80 -sprite.getWidth())/2,210+y*70+(70 -sprite.getHeight())/2);
+		sprite.draw(g,FixedGameStats.STARTX+x*FixedGameStats.TILEW+(FixedGameStats.TILEW -sprite.getWidth())/2,
+			FixedGameStats.STARTY+y*FixedGameStats.TILEH+(FixedGameStats.TILEH -sprite.getHeight())/2);
 	}
         public void makePassive(){
             passive = true;
