@@ -40,11 +40,11 @@ public class Game extends Canvas {
 	private boolean rightPressed = false;
 	private boolean upPressed = false;
 	private boolean downPressed = false;
-	//key down flags
-	private boolean dol = true;
-	private boolean dor = true;
-	private boolean dolu = true;
-	private boolean dord = true;
+	//set while a direction key is up, so each press moves once
+	private boolean leftReady = true;
+	private boolean rightReady = true;
+	private boolean upReady = true;
+	private boolean downReady = true;
 	
 	private int iframes = 0;
 		
@@ -261,48 +261,48 @@ public class Game extends Canvas {
 				//player follows commands
 				player.setHorizontalMovement(0);
 				if(leftPressed){
-					if(dol){
+					if(leftReady){
 						//if touching walls lose
 						collidesWith();
 						player.move(-1,0);
-						dol = false;
+						leftReady = false;
 						iframes = 200;
 					}
 				}else{
-					dol = true;
+					leftReady = true;
 				}
 				if(rightPressed){
-					if(dor){
+					if(rightReady){
 						//if touching walls lose
 						collidesWith();
 						player.move(1,0);
-						dor = false;
+						rightReady = false;
 						iframes = 200;
 					}
 				}else{
-					dor = true;
+					rightReady = true;
 				}
 				if(upPressed){
-					if(dolu){
+					if(upReady){
 						//if touching walls lose
 						collidesWith();
 						player.move(0,-1);
-						dolu = false;
+						upReady = false;
 						iframes = 200;
 					}
 				}else{
-					dolu = true;
+					upReady = true;
 				}
 				if(downPressed){
-					if(dord){
+					if(downReady){
 						//if touching walls lose
 						collidesWith();
 						player.move(0,1);
-						dord = false;
+						downReady = false;
 						iframes = 200;
 					}
 				}else{
-					dord = true;
+					downReady = true;
 				}
 			}
 			//releas graphics for this loop to redraw

@@ -141,7 +141,7 @@ abstract class GameDriver {
 		while (game.getPlayer().x != x || game.getPlayer().y != y) {
 			PlayerEntity p = game.getPlayer();
 			int code = p.x < x ? KeyEvent.VK_RIGHT : p.x > x ? KeyEvent.VK_LEFT : p.y < y ? KeyEvent.VK_DOWN : KeyEvent.VK_UP;
-			String released = p.x < x ? "dor" : p.x > x ? "dol" : p.y < y ? "dord" : "dolu";
+			String released = p.x < x ? "rightReady" : p.x > x ? "leftReady" : p.y < y ? "downReady" : "upReady";
 			int before = p.x * 10 + p.y;
 			down(code);
 			waitFor(() -> p.x * 10 + p.y != before, 2000);
