@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 to 13, each played in the one running game. */
+/** Dialogue, movement, attacks, restarts, encounters and the end, played in the one running game. */
 class GamePlayTest extends GameDriver {
 	static final String LOSE = "Womp Womp. You lose. Try again?";
 

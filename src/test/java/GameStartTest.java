@@ -4,7 +4,7 @@ import java.awt.event.KeyEvent;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1 and 3: the game starts in its window and a key starts play at level 1. */
+/** The game starts in its window and a key starts play at level 1. */
 class GameStartTest extends GameDriver {
 	@Test
 	void keyStartsTheRock() throws Exception {

@@ -5,7 +5,7 @@ import java.awt.event.KeyEvent;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: the title screen holds the game until Enter. */
+/** The title screen holds the game until Enter. */
 class MainMenuTest extends GameDriver {
 	@Test
 	void titleScreenHoldsTheGameUntilEnter() throws Exception {

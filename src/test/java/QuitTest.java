@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 14: Esc quits a game running on its own, with exit code 0. This JVM opens no window of its own. */
+/** Esc quits a game running on its own, with exit code 0. This JVM opens no window of its own. */
 class QuitTest {
 	@Test
 	void escapeQuitsWithCodeZero() throws Exception {
